@@ -21,10 +21,9 @@ public class class_332 {
         g.fillRect(x1, y1, x2 - x1, y2 - y1);
     }
 
-    public int method_27535(class_327 font, class_2561 text, int x, int y, int argb) {
+    public void method_27535(class_327 font, class_2561 text, int x, int y, int argb) {
         g.setColor(new Color(argb, true));
         g.setFont(font.font);
         g.drawString(text.getString(), x, y + g.getFontMetrics().getAscent());
-        return x + font.method_1727(text.getString());
     }
 }

@@ -34,8 +34,7 @@ public class Launcher {
             HudRenderCallback.EVENT.invoker().onHudRender(frame = new class_332(320, 240), null);
             Thread.sleep(50);
         }
-        File out = new File(args[2]);
-        ImageIO.write(frame.image, "png", out);
-        System.out.println("Saved the last frame to " + out.getAbsolutePath());
+        ImageIO.write(frame.image, "png", new File(args[2]));
+        System.out.println("Saved the last frame to " + args[2]);
     }
 }

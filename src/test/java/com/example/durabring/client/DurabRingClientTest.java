@@ -76,6 +76,8 @@ class DurabRingClientTest {
         assertEquals(0, top());
         assertEquals("DurabRing: ON", pressV(client));
         assertNotEquals(0, top());
+        client.field_1755 = new class_437(); // typing in chat
+        assertEquals("", pressV(client));
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client = client(1, 250)); // no window
         assertNull(client.field_1724.actionBar);
         assertNotEquals(0, top());
