@@ -14,7 +14,7 @@ import net.minecraft.class_9779;
 import org.lwjgl.glfw.GLFW;
 
 public class DurabRingClient implements ClientModInitializer {
-    private static final int TOGGLE_KEY = 86; // GLFW_KEY_V
+    private static final int TOGGLE_KEY = GLFW.GLFW_KEY_V;
     /**
      * Key state from the previous tick, so toggling happens only on the up-to-down edge and
      * holding the key flips once.

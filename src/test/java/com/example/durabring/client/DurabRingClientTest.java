@@ -3,6 +3,7 @@ package com.example.durabring.client;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Robot;
+import java.awt.event.KeyEvent;
 import java.util.Arrays;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
@@ -56,10 +57,10 @@ class DurabRingClientTest {
     // Holds V over five ticks; gives what the action bar was told.
     static String pressV(class_310 client) throws Exception {
         Robot robot = new Robot();
-        robot.keyPress(86); // KeyEvent.VK_V
+        robot.keyPress(KeyEvent.VK_V);
         String said = "";
         for (int t = 0; t < 8; t++) {
-            if (t == 5) robot.keyRelease(86);
+            if (t == 5) robot.keyRelease(KeyEvent.VK_V);
             Thread.sleep(50);
             GLFW.glfwPollEvents();
             client.field_1724.actionBar = null;
