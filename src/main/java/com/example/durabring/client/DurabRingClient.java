@@ -65,7 +65,7 @@ public class DurabRingClient implements ClientModInitializer {
 
                 int dmg = stack.method_7919();
                 // Example: dmg 250 of maxDmg 1000 gives 0.75.
-                float remaining = 1f - (float) dmg / (float) maxDmg; // 1 = full, 0 = broken
+                float remaining = 1f - (float) dmg / maxDmg; // 1 = full, 0 = broken
                 // Damage outside 0..maxDmg would push the fraction outside 0..1, breaking the fill
                 // angle.
                 if (remaining < 0f) remaining = 0f;
