@@ -84,7 +84,6 @@ public class DurabRingClient implements ClientModInitializer {
                 int color = colorForRemaining(remaining);
 
                 // Draw the filled arc
-                int dimColor = 0x40000000;
                 // 96 steps put one sample every 3.75 degrees, so the arc grows in those
                 // increments.
                 int steps = 96;
@@ -100,15 +99,13 @@ public class DurabRingClient implements ClientModInitializer {
                     // Strict less-than: remaining 0 draws no step, remaining 1 draws all 96.
                     boolean filled = angDeg < endAngle;
 
-                    int c = filled ? color : dimColor;
-
                     // 2D stroke between innerR..outerR (makes it look like a band), only inside the fill region
                     if (filled) {
                         // Radii 10 to 13 inclusive give a band four pixels wide.
                         for (int r = innerR; r <= outerR; r++) {
                             int px = cx + (int) Math.round(cosA * r);
                             int py = cy + (int) Math.round(sinA * r);
-                            ctx.method_25294(px, py, px + 1, py + 1, c);
+                            ctx.method_25294(px, py, px + 1, py + 1, color);
                         }
                     }
                 }
